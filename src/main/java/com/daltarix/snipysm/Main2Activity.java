@@ -1,0 +1,129 @@
+package com.daltarix.snipysm;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.method.ScrollingMovementMethod;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+
+import me.anwarshahriar.calligrapher.Calligrapher;
+
+/**
+ * Detail screen for one character. The "posi" extra is a 0-based index into
+ * MainActivity.arrayList.
+ */
+public class Main2Activity extends nativeAdsNative {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main2);
+
+        // Any failure below, such as missing extras or an index outside the list, opens
+        // ReeteActivity instead. This activity stays in the back stack under it.
+        try {
+            new Calligrapher(this).setFont(this, "csfont.otf", true);
+            final ScrollView sview = (ScrollView) findViewById(R.id.SCROLLER_ID);
+            final ProgressBar pBar = (ProgressBar) findViewById(R.id.progressBar2);
+
+            nativeAd = new NativeAd(this, getString(R.string.fb));
+            nativeAd.setAdListener(new NativeAdListener() {
+                @Override
+                public void onMediaDownloaded(Ad ad) {
+                    Log.e(TAG, "Native ad finished downloading all assets.");
+                    pBar.setVisibility(View.INVISIBLE);
+                    sview.setVisibility(View.VISIBLE);
+                }
+
+                @Override
+                public void onError(Ad ad, AdError adError) {
+                    Log.e(TAG, "Native ad failed to load: " + adError.getErrorMessage());
+                    pBar.setVisibility(View.INVISIBLE);
+                    sview.setVisibility(View.VISIBLE);
+                }
+
+                @Override
+                public void onAdLoaded(Ad ad) {
+                    if (nativeAd == null || nativeAd != ad) {
+                        return;
+                    }
+                    inflateAd(nativeAd);
+
+                }
+
+                @Override
+                public void onAdClicked(Ad ad) {
+                    Log.d(TAG, "Native ad clicked!");
+                }
+
+                @Override
+                public void onLoggingImpression(Ad ad) {
+                    Log.d(TAG, "Native ad impression logged!");
+                }
+            });
+
+            nativeAd.loadAd();
+
+            TextView textView = (TextView) findViewById(R.id.textView);
+            TextView textView1 = (TextView) findViewById(R.id.textView1);
+            ImageView imageView = (ImageView) findViewById(R.id.imageView);
+
+            Intent intent = getIntent();
+            Bundle bundle = intent.getExtras();
+            // getExtras() is null when the intent has no extras. The resulting exception lands in
+            // the catch.
+            int positionn = getIntent().getExtras().getInt("posi");
+            // Index of the next entry for Rediro. For example, posi 9 (the last of ten) gives 10,
+            // which fails on the next screen and redirects there.
+            param = positionn + 1;
+            // The list is static and filled only by MainActivity.onCreate. It is empty if that has
+            // not run in this process, and then this line throws.
+            String textt = MainActivity.arrayList.get(bundle.getInt("posi")).getDesc();
+            int imagee = MainActivity.arrayList.get(bundle.getInt("posi")).getAvatar();
+            textView.setText(textt);
+            imageView.setImageResource(imagee);
+
+            textView.setMovementMethod(new ScrollingMovementMethod());
+        } catch (Exception e) {
+            startActivity(new Intent(Main2Activity.this, ReeteActivity.class));
+        }
+
+
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // This screen requests no interstitial in onCreate. One is loaded only when leaving by
+        // Back.
+        loadInters();
+    }
+
+
+    int param;
+    /**
+     * Stacks a new instance for the next entry on top of this one. The new instance's onCreate
+     * does the range check, not this method.
+     */
+    public void Rediro (View view) {
+        try {
+            Intent intent = new Intent(Main2Activity.this, Main2Activity.class);
+            Bundle bundle1 = new Bundle();
+            bundle1.putInt("posi", param);
+            intent.putExtras(bundle1);
+            startActivity(intent);
+        } catch (Exception e) {
+            startActivity(new Intent(Main2Activity.this, ReeteActivity.class));
+        }
+    }
+}

@@ -92,7 +92,7 @@ public class MainActivity extends nativeAdsNative {
         arrayList.add(new Contact(6, "Osoro", R.drawable.char6, "Osoro is the leader of the school's gang of delinquents. Very little is known about her past, or her goals. She has been known to be violent, so most people tend to stay away from her out of fear."));
         arrayList.add(new Contact(7, "Amai", R.drawable.char7, "Amai is the president of the school's cooking club. Her culinary skills are far beyond her age, and nothing makes her happier than seeing people enjoy the food that she has prepared."));
         arrayList.add(new Contact(8, "Asu Rito", R.drawable.char8, "Asu is the president of the school's sports club. She's the top student athlete in the region, and many of her classmates predict that she'll be winning gold medals at the Olympics in a few years."));
-        arrayList.add(new Contact(9, "Kizana", R.drawable.char2, "Kizana is the president of the school's drama club. Her short-term goal is to be the most popular girl in school, and her long-term goal is to be the most famous actress who has ever lived."));
+        arrayList.add(new Contact(9, "Kizana", R.drawable.char9, "Kizana is the president of the school's drama club. Her short-term goal is to be the most popular girl in school, and her long-term goal is to be the most famous actress who has ever lived."));
         arrayList.add(new Contact(10, "Oka Ruto", R.drawable.char10, "Oka is the president of the school's occult club. She is completely convinced that ghosts, demons, and black magic really exist, and wants to dedicate her life to proving that these things are real."));
 
         // The adapter keeps this same list object, so later clear or add calls change what the

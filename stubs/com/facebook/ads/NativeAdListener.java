@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the ad network's SDK (an ad service, not rebuilt): a native ad's callbacks.
+ */
+package com.facebook.ads;
+
+public interface NativeAdListener {
+
+    void onMediaDownloaded(Ad ad);
+
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

@@ -18,7 +18,6 @@ public class NativeAd implements Ad {
     private final Context context;
     private final String placementId;
     private NativeAdListener listener;
-    private boolean loaded;
 
     public NativeAd(Context context, String placementId) {
         this.context = context;
@@ -40,7 +39,6 @@ public class NativeAd implements Ad {
                     listener.onError(NativeAd.this, new AdError("Network Error"));
                     return;
                 }
-                loaded = true;
                 listener.onAdLoaded(NativeAd.this);
                 listener.onMediaDownloaded(NativeAd.this);
             }
@@ -48,15 +46,15 @@ public class NativeAd implements Ad {
     }
 
     public String getAdvertiserName() {
-        return loaded ? "Test ad for " + placementId : null;
+        return "Test ad for " + placementId;
     }
 
     public String getAdBodyText() {
-        return loaded ? "This is a test ad." : null;
+        return "This is a test ad.";
     }
 
     public String getAdCallToAction() {
-        return loaded ? "Learn more" : null;
+        return "Learn more";
     }
 
     public void registerViewForInteraction(View adView, List<View> clickableViews) {

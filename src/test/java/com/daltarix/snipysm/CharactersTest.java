@@ -28,7 +28,7 @@ public class CharactersTest {
         return activity;
     }
 
-    /** Opens the screen that from started last, with the intent it was given. */
+    /** Checks that {@code from} started {@code screen} last, and opens it with that intent. */
     static <T extends Activity> T follow(Activity from, Class<T> screen) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());

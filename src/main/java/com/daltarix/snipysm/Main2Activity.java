@@ -81,10 +81,10 @@ public class Main2Activity extends nativeAdsNative {
             Bundle bundle = intent.getExtras();
             // getExtras() is null when the intent has no extras. The resulting exception lands in
             // the catch.
-            int positionn = getIntent().getExtras().getInt("posi");
+            int position = getIntent().getExtras().getInt("posi");
             // Index of the next entry for Rediro. For example, posi 9 (the last of ten) gives 10,
             // which fails on the next screen and redirects there.
-            param = positionn + 1;
+            nextPosition = position + 1;
             // The list is static and filled only by MainActivity.onCreate. It is empty if that has
             // not run in this process, and then this line throws.
             String textt = MainActivity.arrayList.get(bundle.getInt("posi")).getDesc();
@@ -110,7 +110,7 @@ public class Main2Activity extends nativeAdsNative {
     }
 
 
-    int param;
+    int nextPosition;
     /**
      * Stacks a new instance for the next entry on top of this one. The new instance's onCreate
      * does the range check, not this method.
@@ -118,9 +118,9 @@ public class Main2Activity extends nativeAdsNative {
     public void Rediro (View view) {
         try {
             Intent intent = new Intent(Main2Activity.this, Main2Activity.class);
-            Bundle bundle1 = new Bundle();
-            bundle1.putInt("posi", param);
-            intent.putExtras(bundle1);
+            Bundle bundle = new Bundle();
+            bundle.putInt("posi", nextPosition);
+            intent.putExtras(bundle);
             startActivity(intent);
         } catch (Exception e) {
             startActivity(new Intent(Main2Activity.this, ReeteActivity.class));

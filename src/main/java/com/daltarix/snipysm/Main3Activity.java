@@ -81,10 +81,10 @@ public class Main3Activity extends nativeAdsNative {
             Bundle bundle = intent.getExtras();
             // getExtras() is null when the intent carries no extras. The exception is caught
             // below.
-            int positionn = getIntent().getExtras().getInt("posi");
+            int position = getIntent().getExtras().getInt("posi");
             // Index of the next tip for Rediro. With seven tips, posi 6 gives 7, which is out of
             // range on the next screen.
-            param = positionn + 1;
+            nextPosition = position + 1;
             // The static list is filled only by MainTips.onCreate. If that has not run in this
             // process, the list is empty and this line throws.
             String textt = MainTips.arrayList.get(bundle.getInt("posi")).getDesc();
@@ -107,7 +107,7 @@ public class Main3Activity extends nativeAdsNative {
         loadInters();
     }
 
-    int param;
+    int nextPosition;
     /**
      * Stacks a new instance for the next tip. Unlike Main2Activity, a failure here is silently
      * ignored.
@@ -115,9 +115,9 @@ public class Main3Activity extends nativeAdsNative {
     public void Rediro (View view) {
         try {
             Intent intent = new Intent(Main3Activity.this, Main3Activity.class);
-            Bundle bundle1 = new Bundle();
-            bundle1.putInt("posi", param);
-            intent.putExtras(bundle1);
+            Bundle bundle = new Bundle();
+            bundle.putInt("posi", nextPosition);
+            intent.putExtras(bundle);
             startActivity(intent);
         } catch (Exception e) {
         }

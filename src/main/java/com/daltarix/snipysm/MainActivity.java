@@ -97,7 +97,7 @@ public class MainActivity extends nativeAdsNative {
 
         // The adapter keeps this same list object, so later clear or add calls change what the
         // ListView shows.
-        adap adapter = new adap(arrayList);
+        ContactAdapter adapter = new ContactAdapter(arrayList);
 
         ListView listView1 = (ListView) findViewById(R.id.listview1);
         listView1.setAdapter(adapter);
@@ -128,14 +128,14 @@ public class MainActivity extends nativeAdsNative {
      * Adapter over the list it is given. getItem returns the entry's name rather than the Contact
      * itself.
      */
-    class adap extends BaseAdapter {
+    class ContactAdapter extends BaseAdapter {
 
         /**
          * This initial empty list is always replaced by the constructor.
          */
         ArrayList<Contact> item = new ArrayList<Contact>();
 
-        adap(ArrayList<Contact> item) {
+        ContactAdapter(ArrayList<Contact> item) {
             this.item = item;
         }
 
@@ -162,15 +162,15 @@ public class MainActivity extends nativeAdsNative {
         public View getView(int position, View convertView, ViewGroup parent) {
 
             // A new row is inflated on every call, and convertView is not reused.
-            View item_v = getLayoutInflater().inflate(R.layout.ligne, null);
+            View row = getLayoutInflater().inflate(R.layout.ligne, null);
 
-            ImageView img = (ImageView) item_v.findViewById(R.id.img);
-            TextView txt = (TextView) item_v.findViewById(R.id.txt);
+            ImageView img = (ImageView) row.findViewById(R.id.img);
+            TextView txt = (TextView) row.findViewById(R.id.txt);
 
             img.setImageResource(item.get(position).getAvatar());
             txt.setText(item.get(position).getNom());
 
-            return item_v;
+            return row;
 
         }
     }

@@ -95,7 +95,7 @@ public class MainTips extends nativeAdsNative {
 
         // The adapter keeps this same list object, so later changes to arrayList show in the
         // ListView.
-        adap adapter = new adap(arrayList);
+        TipsAdapter adapter = new TipsAdapter(arrayList);
 
         ListView listView1 = (ListView) findViewById(R.id.listview1);
         listView1.setAdapter(adapter);
@@ -124,14 +124,14 @@ public class MainTips extends nativeAdsNative {
     /**
      * Adapter over the list it is given. getItem returns the tip's name, and rows show text only.
      */
-    class adap extends BaseAdapter {
+    class TipsAdapter extends BaseAdapter {
 
         /**
          * This initial empty list is always replaced by the constructor.
          */
         ArrayList<Tips> item = new ArrayList<Tips>();
 
-        adap(ArrayList<Tips> item) {
+        TipsAdapter(ArrayList<Tips> item) {
             this.item = item;
         }
 
@@ -157,13 +157,13 @@ public class MainTips extends nativeAdsNative {
 
             // A new text-only row is inflated on every call. convertView is not reused, and the
             // avatar is not shown here.
-            View item_v = getLayoutInflater().inflate(R.layout.ligne1, null);
+            View row = getLayoutInflater().inflate(R.layout.ligne1, null);
 
-            TextView txt = (TextView) item_v.findViewById(R.id.txt);
+            TextView txt = (TextView) row.findViewById(R.id.txt);
 
             txt.setText(item.get(position).getNom());
 
-            return item_v;
+            return row;
 
         }
     }

@@ -97,15 +97,13 @@ public class Main1Activity extends nativeAdsNative {
 
     public void aawnona(View view) {
         try {
-            Uri uri;
             // The market: URI opens the store app. If no activity handles it, the catch opens the
             // web store page for the same package.
-            uri = Uri.parse("market://details?id=" + getPackageName());
+            Uri uri = Uri.parse("market://details?id=" + getPackageName());
             startActivity(new Intent(
                     Intent.ACTION_VIEW, uri));
         } catch (ActivityNotFoundException e1) {
-            Uri uri;
-            uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
+            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
             startActivity(new Intent(
                     Intent.ACTION_VIEW, uri));
         }

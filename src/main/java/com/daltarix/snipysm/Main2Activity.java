@@ -74,11 +74,8 @@ public class Main2Activity extends nativeAdsNative {
             nativeAd.loadAd();
 
             TextView textView = (TextView) findViewById(R.id.textView);
-            TextView textView1 = (TextView) findViewById(R.id.textView1);
             ImageView imageView = (ImageView) findViewById(R.id.imageView);
 
-            Intent intent = getIntent();
-            Bundle bundle = intent.getExtras();
             // getExtras() is null when the intent has no extras. The resulting exception lands in
             // the catch.
             int position = getIntent().getExtras().getInt("posi");
@@ -87,10 +84,8 @@ public class Main2Activity extends nativeAdsNative {
             nextPosition = position + 1;
             // The list is static and filled only by MainActivity.onCreate. It is empty if that has
             // not run in this process, and then this line throws.
-            String textt = MainActivity.arrayList.get(bundle.getInt("posi")).getDesc();
-            int imagee = MainActivity.arrayList.get(bundle.getInt("posi")).getAvatar();
-            textView.setText(textt);
-            imageView.setImageResource(imagee);
+            textView.setText(MainActivity.arrayList.get(position).getDesc());
+            imageView.setImageResource(MainActivity.arrayList.get(position).getAvatar());
 
             textView.setMovementMethod(new ScrollingMovementMethod());
         } catch (Exception e) {

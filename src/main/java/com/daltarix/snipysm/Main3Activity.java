@@ -74,11 +74,8 @@ public class Main3Activity extends nativeAdsNative {
             nativeAd.loadAd();
 
             TextView textView = (TextView) findViewById(R.id.textView);
-            TextView textView1 = (TextView) findViewById(R.id.textView1);
             ImageView imageView = (ImageView) findViewById(R.id.imageView);
 
-            Intent intent = getIntent();
-            Bundle bundle = intent.getExtras();
             // getExtras() is null when the intent carries no extras. The exception is caught
             // below.
             int position = getIntent().getExtras().getInt("posi");
@@ -87,10 +84,8 @@ public class Main3Activity extends nativeAdsNative {
             nextPosition = position + 1;
             // The static list is filled only by MainTips.onCreate. If that has not run in this
             // process, the list is empty and this line throws.
-            String textt = MainTips.arrayList.get(bundle.getInt("posi")).getDesc();
-            int imagee = MainTips.arrayList.get(bundle.getInt("posi")).getAvatar();
-            textView.setText(textt);
-            imageView.setImageResource(imagee);
+            textView.setText(MainTips.arrayList.get(position).getDesc());
+            imageView.setImageResource(MainTips.arrayList.get(position).getAvatar());
 
             textView.setMovementMethod(new ScrollingMovementMethod());
         } catch (Exception e) {

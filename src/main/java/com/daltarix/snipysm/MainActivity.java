@@ -130,10 +130,7 @@ public class MainActivity extends nativeAdsNative {
      */
     class ContactAdapter extends BaseAdapter {
 
-        /**
-         * This initial empty list is always replaced by the constructor.
-         */
-        ArrayList<Contact> item = new ArrayList<Contact>();
+        ArrayList<Contact> item;
 
         ContactAdapter(ArrayList<Contact> item) {
             this.item = item;

@@ -126,10 +126,7 @@ public class MainTips extends nativeAdsNative {
      */
     class TipsAdapter extends BaseAdapter {
 
-        /**
-         * This initial empty list is always replaced by the constructor.
-         */
-        ArrayList<Tips> item = new ArrayList<Tips>();
+        ArrayList<Tips> item;
 
         TipsAdapter(ArrayList<Tips> item) {
             this.item = item;

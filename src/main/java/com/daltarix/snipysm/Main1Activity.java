@@ -26,8 +26,8 @@ public class Main1Activity extends nativeAdsNative {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main1);
         loadInters();
-        final ScrollView sview = (ScrollView) findViewById(R.id.SCROLLER_ID);
-        final ProgressBar pBar = (ProgressBar) findViewById(R.id.progressBar2);
+        final ScrollView sview = findViewById(R.id.SCROLLER_ID);
+        final ProgressBar pBar = findViewById(R.id.progressBar2);
 
 
         // The listener compares incoming ads with this field, so the field must be set before

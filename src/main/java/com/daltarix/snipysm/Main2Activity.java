@@ -32,8 +32,8 @@ public class Main2Activity extends nativeAdsNative {
         // ReeteActivity instead. This activity stays in the back stack under it.
         try {
             new Calligrapher(this).setFont(this, "csfont.otf", true);
-            final ScrollView sview = (ScrollView) findViewById(R.id.SCROLLER_ID);
-            final ProgressBar pBar = (ProgressBar) findViewById(R.id.progressBar2);
+            final ScrollView sview = findViewById(R.id.SCROLLER_ID);
+            final ProgressBar pBar = findViewById(R.id.progressBar2);
 
             nativeAd = new NativeAd(this, getString(R.string.fb));
             nativeAd.setAdListener(new NativeAdListener() {
@@ -73,8 +73,8 @@ public class Main2Activity extends nativeAdsNative {
 
             nativeAd.loadAd();
 
-            TextView textView = (TextView) findViewById(R.id.textView);
-            ImageView imageView = (ImageView) findViewById(R.id.imageView);
+            TextView textView = findViewById(R.id.textView);
+            ImageView imageView = findViewById(R.id.imageView);
 
             // getExtras() is null when the intent has no extras. The resulting exception lands in
             // the catch.

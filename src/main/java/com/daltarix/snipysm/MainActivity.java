@@ -34,8 +34,8 @@ public class MainActivity extends nativeAdsNative {
         // The interstitial is requested early so it has time to load before the user taps an
         // entry.
         loadInters();
-        final ScrollView sview = (ScrollView) findViewById(R.id.SCROLLER_ID);
-        final ProgressBar pBar = (ProgressBar) findViewById(R.id.progressBar2);
+        final ScrollView sview = findViewById(R.id.SCROLLER_ID);
+        final ProgressBar pBar = findViewById(R.id.progressBar2);
         // The listener compares incoming ads with this field, so the field must be set before
         // loadAd is called.
         nativeAd = new NativeAd(this, getString(R.string.fb));
@@ -99,7 +99,7 @@ public class MainActivity extends nativeAdsNative {
         // ListView shows.
         ContactAdapter adapter = new ContactAdapter(arrayList);
 
-        ListView listView1 = (ListView) findViewById(R.id.listview1);
+        ListView listView1 = findViewById(R.id.listview1);
         listView1.setAdapter(adapter);
 
         listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -161,8 +161,8 @@ public class MainActivity extends nativeAdsNative {
             // A new row is inflated on every call, and convertView is not reused.
             View row = getLayoutInflater().inflate(R.layout.ligne, null);
 
-            ImageView img = (ImageView) row.findViewById(R.id.img);
-            TextView txt = (TextView) row.findViewById(R.id.txt);
+            ImageView img = row.findViewById(R.id.img);
+            TextView txt = row.findViewById(R.id.txt);
 
             img.setImageResource(item.get(position).getAvatar());
             txt.setText(item.get(position).getNom());

@@ -33,8 +33,8 @@ public class MainTips extends nativeAdsNative {
         // The interstitial is requested early so it can load before the user taps a tip.
         loadInters();
 
-        final ScrollView sview = (ScrollView) findViewById(R.id.SCROLLER_ID);
-        final ProgressBar pBar = (ProgressBar) findViewById(R.id.progressBar2);
+        final ScrollView sview = findViewById(R.id.SCROLLER_ID);
+        final ProgressBar pBar = findViewById(R.id.progressBar2);
 
         // The listener compares incoming ads with this field, so the field must be set before
         // loadAd is called.
@@ -97,7 +97,7 @@ public class MainTips extends nativeAdsNative {
         // ListView.
         TipsAdapter adapter = new TipsAdapter(arrayList);
 
-        ListView listView1 = (ListView) findViewById(R.id.listview1);
+        ListView listView1 = findViewById(R.id.listview1);
         listView1.setAdapter(adapter);
 
         listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -156,7 +156,7 @@ public class MainTips extends nativeAdsNative {
             // avatar is not shown here.
             View row = getLayoutInflater().inflate(R.layout.ligne1, null);
 
-            TextView txt = (TextView) row.findViewById(R.id.txt);
+            TextView txt = row.findViewById(R.id.txt);
 
             txt.setText(item.get(position).getNom());
 

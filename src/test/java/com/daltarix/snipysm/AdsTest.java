@@ -32,9 +32,9 @@ public class AdsTest {
         nativeAdsNative[] screens = {HomeNavigationTest.startHome(), TipsTest.openTips(), CharactersTest.openCharacters(),
                 CharactersTest.open(Main2Activity.class, page), CharactersTest.open(Main3Activity.class, page)};
         for (nativeAdsNative screen : screens) {
-            ViewGroup container = (ViewGroup) screen.findViewById(R.id.native_ad_container);
+            ViewGroup container = screen.findViewById(R.id.native_ad_container);
             assertEquals(1, container.getChildCount());
-            TextView title = (TextView) container.findViewById(R.id.native_ad_title);
+            TextView title = container.findViewById(R.id.native_ad_title);
             assertEquals(screen.nativeAd.getAdvertiserName(), title.getText().toString());
             assertEquals(screen.nativeAd.getAdBodyText(), ((TextView) container.findViewById(R.id.native_ad_body)).getText().toString());
             assertEquals(screen.nativeAd.getAdCallToAction(), ((TextView) container.findViewById(R.id.native_ad_call_to_action)).getText().toString());

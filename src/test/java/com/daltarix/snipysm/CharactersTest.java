@@ -53,7 +53,7 @@ public class CharactersTest {
 
     @Test
     public void listShowsTenCharactersWithTheirOwnAvatars() {
-        ListView list = (ListView) openCharacters().findViewById(R.id.listview1);
+        ListView list = openCharacters().findViewById(R.id.listview1);
         int[] avatars = {R.drawable.char1, R.drawable.char2, R.drawable.char3, R.drawable.char4, R.drawable.char5,
                 R.drawable.char6, R.drawable.char7, R.drawable.char8, R.drawable.char9, R.drawable.char10};
         assertEquals(10, list.getAdapter().getCount());
@@ -69,7 +69,7 @@ public class CharactersTest {
     @Test
     public void tapOpensThatCharacterAndNextStepsOn() {
         MainActivity characters = openCharacters();
-        ListView list = (ListView) characters.findViewById(R.id.listview1);
+        ListView list = characters.findViewById(R.id.listview1);
         list.performItemClick(null, 2, list.getAdapter().getItemId(2));
         assertEquals(2, HomeNavigationTest.interstitialsShown());
         Main2Activity page = follow(characters, Main2Activity.class);

@@ -26,9 +26,9 @@ public class TipsTest {
 
     @Test
     public void listShowsSevenTipNames() {
-        ListView list = (ListView) openTips().findViewById(R.id.listview1);
+        ListView list = openTips().findViewById(R.id.listview1);
         assertEquals(7, list.getAdapter().getCount());
-        TextView row = (TextView) list.getAdapter().getView(6, null, list).findViewById(R.id.txt);
+        TextView row = list.getAdapter().getView(6, null, list).findViewById(R.id.txt);
         assertEquals("Cooking Club", row.getText().toString());
     }
 
